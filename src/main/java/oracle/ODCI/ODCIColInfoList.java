@@ -1,0 +1,93 @@
+package oracle.ODCI;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+import oracle.jpub.runtime.MutableArray;
+import oracle.sql.ARRAY;
+import oracle.sql.ArrayDescriptor;
+import oracle.sql.Datum;
+import oracle.sql.ORAData;
+import oracle.sql.ORADataFactory;
+
+public class ODCIColInfoList implements ORAData, ORADataFactory
+{
+  public static final String _SQL_NAME = "SYS.ODCICOLINFOLIST";
+  /**
+   * Matches java.sql.Types.ARRAY. The element code 2002 below is java.sql.Types.STRUCT, so each
+   * element maps through ODCIColInfo's factory.
+   */
+  public static final int _SQL_TYPECODE = 2003;
+
+  MutableArray _array;
+
+  /**
+   * This instance serves only as the factory. create() never reads its array and returns a fresh
+   * list on each call.
+   */
+  private static final ODCIColInfoList _ODCIColInfoListFactory =
+    new ODCIColInfoList();
+
+  public static ORADataFactory getORADataFactory()
+  { return _ODCIColInfoListFactory; }
+  /* constructor */
+  public ODCIColInfoList()
+  {
+    this((ODCIColInfo[])null);
+  }
+
+  public ODCIColInfoList(ODCIColInfo[] a)
+  {
+    _array = new MutableArray(2002, a, ODCIColInfo.getORADataFactory());
+  }
+
+  public Datum toDatum(Connection c) throws SQLException
+  {
+    return _array.toDatum(c, _SQL_NAME);
+  }
+
+  public ORAData create(Datum d, int sqlType) throws SQLException
+  {
+    // A SQL NULL collection yields null, not an empty list.
+    if (d == null) return null;
+    ODCIColInfoList a = new ODCIColInfoList();
+    // The datum must be an ARRAY or this cast throws. sqlType is ignored.
+    a._array = new MutableArray(2002, (ARRAY) d, ODCIColInfo.getORADataFactory());
+    return a;
+  }
+
+  public int length() throws SQLException
+  { return _array.length(); }
+
+  public int getBaseType() throws SQLException
+  { return _array.getBaseType(); }
+
+  public String getBaseTypeName() throws SQLException
+  { return _array.getBaseTypeName(); }
+
+  public ArrayDescriptor getDescriptor() throws SQLException
+  { return _array.getDescriptor(); }
+
+  /* array accessor methods */
+  public ODCIColInfo[] getArray() throws SQLException
+  { return (ODCIColInfo[]) _array.getObjectArray(new ODCIColInfo[_array.length()]); }
+
+  public void setArray(ODCIColInfo[] a) throws SQLException
+  { _array.setObjectArray(a); }
+
+  /**
+   * The result is sized by sliceLength, so it may be shorter than count.
+   */
+  public ODCIColInfo[] getArray(long index, int count) throws SQLException
+  { return (ODCIColInfo[]) _array.getObjectArray(index, new ODCIColInfo[_array.sliceLength(index, count)]); }
+
+  public void setArray(ODCIColInfo[] a, long index) throws SQLException
+  { _array.setObjectArray(a, index); }
+
+  public ODCIColInfo getElement(long index) throws SQLException
+  { return (ODCIColInfo) _array.getObjectElement(index); }
+
+  public void setElement(ODCIColInfo a, long index) throws SQLException
+  { _array.setObjectElement(a, index); }
+
+}
