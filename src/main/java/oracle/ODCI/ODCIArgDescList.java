@@ -2,6 +2,7 @@ package oracle.ODCI;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Types;
 
 import oracle.jpub.runtime.MutableArray;
 import oracle.sql.ARRAY;
@@ -14,10 +15,9 @@ public class ODCIArgDescList implements ORAData, ORADataFactory
 {
   public static final String _SQL_NAME = "SYS.ODCIARGDESCLIST";
   /**
-   * Matches java.sql.Types.ARRAY. The element code 2002 below is java.sql.Types.STRUCT, so each
-   * element maps through ODCIArgDesc's factory.
+   * A collection of STRUCTs, each mapped through ODCIArgDesc's factory.
    */
-  public static final int _SQL_TYPECODE = 2003;
+  public static final int _SQL_TYPECODE = Types.ARRAY;
 
   MutableArray _array;
 
@@ -33,12 +33,12 @@ public class ODCIArgDescList implements ORAData, ORADataFactory
   /* constructor */
   public ODCIArgDescList()
   {
-    this((ODCIArgDesc[])null);
+    this(null);
   }
 
   public ODCIArgDescList(ODCIArgDesc[] a)
   {
-    _array = new MutableArray(2002, a, ODCIArgDesc.getORADataFactory());
+    _array = new MutableArray(Types.STRUCT, a, ODCIArgDesc.getORADataFactory());
   }
 
   public Datum toDatum(Connection c) throws SQLException
@@ -52,7 +52,7 @@ public class ODCIArgDescList implements ORAData, ORADataFactory
     if (d == null) return null;
     ODCIArgDescList a = new ODCIArgDescList();
     // The datum must be an ARRAY or this cast throws. sqlType is ignored.
-    a._array = new MutableArray(2002, (ARRAY) d, ODCIArgDesc.getORADataFactory());
+    a._array = new MutableArray(Types.STRUCT, (ARRAY) d, ODCIArgDesc.getORADataFactory());
     return a;
   }
 

@@ -2,6 +2,7 @@ package oracle.ODCI;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Types;
 
 import oracle.jpub.runtime.MutableArray;
 import oracle.sql.ARRAY;
@@ -14,10 +15,9 @@ public class ODCIObjectList implements ORAData, ORADataFactory
 {
   public static final String _SQL_NAME = "SYS.ODCIOBJECTLIST";
   /**
-   * Matches java.sql.Types.ARRAY. The element code 2002 below is java.sql.Types.STRUCT, so each
-   * element maps through ODCIObject's factory.
+   * A collection of STRUCTs, each mapped through ODCIObject's factory.
    */
-  public static final int _SQL_TYPECODE = 2003;
+  public static final int _SQL_TYPECODE = Types.ARRAY;
 
   MutableArray _array;
 
@@ -33,12 +33,12 @@ public class ODCIObjectList implements ORAData, ORADataFactory
   /* constructor */
   public ODCIObjectList()
   {
-    this((ODCIObject[])null);
+    this(null);
   }
 
   public ODCIObjectList(ODCIObject[] a)
   {
-    _array = new MutableArray(2002, a, ODCIObject.getORADataFactory());
+    _array = new MutableArray(Types.STRUCT, a, ODCIObject.getORADataFactory());
   }
 
   public Datum toDatum(Connection c) throws SQLException
@@ -52,7 +52,7 @@ public class ODCIObjectList implements ORAData, ORADataFactory
     if (d == null) return null;
     ODCIObjectList a = new ODCIObjectList();
     // The datum must be an ARRAY or this cast throws. sqlType is ignored.
-    a._array = new MutableArray(2002, (ARRAY) d, ODCIObject.getORADataFactory());
+    a._array = new MutableArray(Types.STRUCT, (ARRAY) d, ODCIObject.getORADataFactory());
     return a;
   }
 
