@@ -2,6 +2,7 @@
 // hands over an ARRAY of STRUCTs for each, and runs the list classes' jobs on what comes back.
 // Build first (mvn -B test), then: java -cp target/classes example/ListExample.java
 import oracle.ODCI.*;
+import java.sql.Types;
 import oracle.sql.*;
 
 public class ListExample
@@ -29,10 +30,10 @@ public class ListExample
 
   public static void main(String[] unused) throws Exception
   {
-    System.out.println("1. SQL NULL maps to: " + ODCIArgDescList.getORADataFactory().create(null, 2003));
+    System.out.println("1. SQL NULL maps to: " + ODCIArgDescList.getORADataFactory().create(null, Types.ARRAY));
 
     ODCIArgDescList args = (ODCIArgDescList) ODCIArgDescList.getORADataFactory()
-      .create(handOver("SYS.ODCIARGDESCLIST", "SYS.ODCIARGDESC", "a", "b", "c"), 2003);
+      .create(handOver("SYS.ODCIARGDESCLIST", "SYS.ODCIARGDESC", "a", "b", "c"), Types.ARRAY);
     System.out.println("1./2. ODCIArgDescList: length " + args.length() + " " + show(args.getArray())
       + ", element 1 " + show(args.getElement(1)) + ", slice (1, 5) " + show(args.getArray(1, 5)));
     args.setElement(args.getElement(0), 4);
@@ -40,14 +41,14 @@ public class ListExample
     System.out.println("5. " + args.getBaseType() + " " + args.getBaseTypeName() + " " + args.getDescriptor().getName());
 
     ODCIColInfoList cols = (ODCIColInfoList) ODCIColInfoList.getORADataFactory()
-      .create(handOver("SYS.ODCICOLINFOLIST", "SYS.ODCICOLINFO", "x", "y"), 2003);
+      .create(handOver("SYS.ODCICOLINFOLIST", "SYS.ODCICOLINFO", "x", "y"), Types.ARRAY);
     System.out.println("1./2. ODCIColInfoList: " + show(cols.getArray()) + ", slice (1, 5) " + show(cols.getArray(1, 5)));
     cols.setArray(cols.getArray(), 1);
     System.out.println("3./4. after setArray(itself, 1): " + show((ARRAY) cols.toDatum(null)));
     System.out.println("5. " + cols.getBaseType() + " " + cols.getBaseTypeName() + " " + cols.getDescriptor().getName());
 
     ODCIObject[] objects = ((ODCIObjectList) ODCIObjectList.getORADataFactory()
-      .create(handOver("SYS.ODCIOBJECTLIST", "SYS.ODCIOBJECT", "t1", "t2"), 2003)).getArray();
+      .create(handOver("SYS.ODCIOBJECTLIST", "SYS.ODCIOBJECT", "t1", "t2"), Types.ARRAY)).getArray();
     ODCIObjectList objs = new ODCIObjectList(new ODCIObject[] { objects[1] });
     System.out.println("3. new ODCIObjectList(element 1): " + show(objs.getArray()) + ", described as " + objs.getDescriptor());
     objs.setArray(objects);

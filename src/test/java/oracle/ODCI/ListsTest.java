@@ -2,6 +2,7 @@ package oracle.ODCI;
 
 import static org.junit.Assert.*;
 
+import java.sql.Types;
 import oracle.sql.*;
 import org.junit.Test;
 
@@ -20,7 +21,7 @@ public class ListsTest
   }
 
   static ODCIArgDescList args(int n) throws Exception
-  { return (ODCIArgDescList) ODCIArgDescList.getORADataFactory().create(handOver(ARGS, n), 2003); }
+  { return (ODCIArgDescList) ODCIArgDescList.getORADataFactory().create(handOver(ARGS, n), Types.ARRAY); }
 
   static Object attribute(ORAData e) throws Exception
   { return ((STRUCT) e.toDatum(null)).getAttributes()[0]; }
@@ -29,13 +30,13 @@ public class ListsTest
   public void mapsCollectionThroughElementFactory() throws Exception
   {
     ARRAY a = handOver(ARGS, 2);
-    ODCIArgDescList l = (ODCIArgDescList) ODCIArgDescList.getORADataFactory().create(a, 2003);
+    ODCIArgDescList l = (ODCIArgDescList) ODCIArgDescList.getORADataFactory().create(a, Types.ARRAY);
     assertSame(a.getElements()[1], l.getElement(1).toDatum(null));
-    ODCIColInfoList cols = (ODCIColInfoList) ODCIColInfoList.getORADataFactory().create(handOver(COLS, 1), 2003);
+    ODCIColInfoList cols = (ODCIColInfoList) ODCIColInfoList.getORADataFactory().create(handOver(COLS, 1), Types.ARRAY);
     assertEquals(ODCIColInfo.class, cols.getElement(0).getClass());
-    ODCIObjectList objs = (ODCIObjectList) ODCIObjectList.getORADataFactory().create(handOver(OBJS, 1), 2003);
+    ODCIObjectList objs = (ODCIObjectList) ODCIObjectList.getORADataFactory().create(handOver(OBJS, 1), Types.ARRAY);
     assertEquals(ODCIObject.class, objs.getElement(0).getClass());
-    assertNull(ODCIArgDescList.getORADataFactory().create(null, 2003));
+    assertNull(ODCIArgDescList.getORADataFactory().create(null, Types.ARRAY));
   }
 
   @Test
@@ -67,7 +68,7 @@ public class ListsTest
   public void handsBackArrayOfOwnType() throws Exception
   {
     ARRAY given = handOver(ARGS, 2);
-    ODCIArgDescList l = (ODCIArgDescList) ODCIArgDescList.getORADataFactory().create(given, 2003);
+    ODCIArgDescList l = (ODCIArgDescList) ODCIArgDescList.getORADataFactory().create(given, Types.ARRAY);
     l.setElement(null, 3);
     ARRAY a = (ARRAY) l.toDatum(null);
     assertEquals("SYS.ODCIARGDESCLIST", a.getSQLTypeName());
@@ -80,7 +81,7 @@ public class ListsTest
   public void describesList() throws Exception
   {
     ODCIArgDescList l = args(1);
-    assertEquals(2002, l.getBaseType());
+    assertEquals(Types.STRUCT, l.getBaseType());
     assertEquals("SYS.ODCIARGDESC", l.getBaseTypeName());
     assertSame(ARGS, l.getDescriptor());
     ODCIObjectList objs = new ODCIObjectList();
